@@ -7,6 +7,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import com.briroria.radiographycalc.business.Attenuation;
 import com.briroria.radiographycalc.business.ExposureDistance;
 import com.briroria.radiographycalc.business.FilmDensityExposure;
 import com.briroria.radiographycalc.business.GeometricMagnification;
@@ -95,6 +96,9 @@ public class GenericCalcActivity extends BaseActivity
 			// rather than failing. A new calculator needs a case here and in GetViewId.
 			switch (_srcButtonId) 
 			{
+				case R.id.btnAttenuation:
+					_genericCalc = new Attenuation(this);
+					break;
 				case R.id.btnExposureDistance:
 					_genericCalc = new ExposureDistance(this);
 					break;
@@ -157,6 +161,9 @@ public class GenericCalcActivity extends BaseActivity
 		{
 			switch (_srcButtonId) 
 			{
+				case R.id.btnAttenuation:
+					viewId = R.layout.attenuation_layout;
+					break;
 				case R.id.btnExposureDistance:
 					viewId = R.layout.exposuredistance_layout;
 					break;

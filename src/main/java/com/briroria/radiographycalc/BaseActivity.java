@@ -13,6 +13,7 @@ import com.briroria.radiographycalc.business.PreferenceSettings;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
@@ -164,6 +165,8 @@ public abstract class BaseActivity extends Activity implements RewardedVideoAdLi
 
 	protected void loadRewardedVideoAd() {
 		try {
+			mAd = MobileAds.getRewardedVideoAdInstance(this);
+			mAd.setRewardedVideoAdListener(this);
 			mAd.loadAd(getString(R.string.reward_ad_unit_id), new AdRequest.Builder().build());
 			LogCustomEvent(loadRewardedVideoAdEvent);
 		} catch (Exception ex) {

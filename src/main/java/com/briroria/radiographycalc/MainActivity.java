@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.briroria.radiographycalc.business.PreferenceSettings;
+
 /**
  * Start screen: one button per calculator, each opening GenericCalcActivity with its own id.
  */
@@ -16,6 +18,9 @@ public class MainActivity extends BaseActivity {
 		try {
 			setContentView(R.layout.main_layout);
 			ShowWhatsNewActivity();
+			if (PreferenceSettings.GetShowFullPageAdd(this)) {
+				loadRewardedVideoAd();
+			}
 		} catch (Exception ex) {
 			HandleError(ex, "onCreate");
 		}

@@ -1,12 +1,16 @@
 package com.briroria.radiographycalc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+
+import com.google.android.gms.ads.MobileAds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +54,15 @@ public class MainActivityTest {
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(GenericCalcActivity.class.getName(), intent.getComponent().getClassName());
 		assertEquals(R.id.btnExposureDistance, intent.getIntExtra("srcButtonId", 0));
+	}
+
+	@Test
+	public void loadsRewardedAdOnlyWhenFullPageAdIsOn() {
+		assertFalse(MobileAds.getRewardedVideoAdInstance(launch()).isLoaded());
+
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putBoolean("prefShowFullPageAdd", true).commit();
+
+		assertTrue(MobileAds.getRewardedVideoAdInstance(launch()).isLoaded());
 	}
 }

@@ -162,9 +162,9 @@ public class InverseSquareLaw extends GenericCalcBase implements IGenericCalc {
 			_tvI2 = (TextView) _activity.findViewById(R.id.tvInverseSquareLaw_I2_Label);
 			_tvI2.setText(Html.fromHtml("I<sub>2</sub> = Intensity 2 at D<sub>2</sub>"));
 			_tvD1 = (TextView) _activity.findViewById(R.id.tvInverseSquareLaw_D1_Label);
-			_tvD1.setText(Html.fromHtml("D<sub>1 = Distance 1 from source"));
+			_tvD1.setText(Html.fromHtml("D<sub>1</sub> = Distance 1 from source"));
 			_tvD2 = (TextView) _activity.findViewById(R.id.tvInverseSquareLaw_D2_Label);
-			_tvD2.setText(Html.fromHtml("D<sub>2 = Distance 2 from source"));
+			_tvD2.setText(Html.fromHtml("D<sub>2</sub> = Distance 2 from source"));
 			_etI1 = (EditText) _activity.findViewById(R.id.etInverseSquareLaw_I1);
 			_etI1.addTextChangedListener(_textWatcher);
 			_etI2 = (EditText) _activity.findViewById(R.id.etInverseSquareLaw_I2);

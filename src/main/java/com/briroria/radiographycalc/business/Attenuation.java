@@ -43,10 +43,10 @@ public class Attenuation extends GenericCalcBase implements IGenericCalc {
 	@Override
 	public void Reset() {
 		try {
-			_tvIx.setText("");
 			_etIo.setText("");
 			_etM.setText("");
 			_etX.setText("");
+			_tvIx.setText("");
 		} catch (Exception e) {
 			String msg = e.getMessage();
 			if (msg == null) msg = "Unexpected Error";

@@ -43,9 +43,9 @@ public class ExposureDistance extends GenericCalcBase implements IGenericCalc {
 	public void Reset() {
 		try {
 			_etE1.setText("");
-			_tvE2.setText("");
 			_etD1.setText("");
 			_etD2.setText("");
+			_tvE2.setText("");
 		} catch (Exception e) {
 			String msg = e.getMessage();
 			if (msg == null) msg = "Unexpected Error";

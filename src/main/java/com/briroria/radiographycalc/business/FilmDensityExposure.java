@@ -42,9 +42,9 @@ public class FilmDensityExposure extends GenericCalcBase implements IGenericCalc
 	public void Reset() {
 		try {
 			_etE1.setText("");
-			_tvE2.setText("");
 			_etFD1.setText("");
 			_etFD2.setText("");
+			_tvE2.setText("");
 		} catch (Exception e) {
 			String msg = e.getMessage();
 			if (msg == null) msg = "Unexpected Error";

@@ -40,9 +40,9 @@ public class GeometricMagnification extends GenericCalcBase implements IGenericC
 	@Override
 	public void Reset() {
 		try {
-			tvM.setText("");
 			etA.setText("");
 			etB.setText("");
+			tvM.setText("");
 		} catch (Exception e) {
 			String msg = e.getMessage();
 			if (msg == null) msg = "Unexpected Error";

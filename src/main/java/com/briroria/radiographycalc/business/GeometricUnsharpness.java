@@ -43,10 +43,10 @@ public class GeometricUnsharpness extends GenericCalcBase implements IGenericCal
 	@Override
 	public void Reset() {
 		try {
-			_tvUg.setText("");
 			_etF.setText("");
 			_etB.setText("");
 			_etA.setText("");
+			_tvUg.setText("");
 		} catch (Exception e) {
 			String msg = e.getMessage();
 			if (msg == null) msg = "Unexpected Error";

@@ -38,8 +38,8 @@ public class HalfValueLayer extends GenericCalcBase implements IGenericCalc {
 	@Override
 	public void Reset() {
 		try {
-			tvHVL.setText("");
 			etU.setText("");
+			tvHVL.setText("");
 		} catch (Exception e) {
 			String msg = e.getMessage();
 			if (msg == null) msg = "Unexpected Error";

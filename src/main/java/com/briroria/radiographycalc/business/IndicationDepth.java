@@ -56,10 +56,10 @@ public class IndicationDepth extends GenericCalcBase implements IGenericCalc {
     {
     	try
     	{
-    		_tvD.setText("");
     		_etT.setText("");
     		_etSd.setText("");
     		_etSm.setText("");
+    		_tvD.setText("");
     	} 
     	catch (Exception ex) 
     	{

@@ -103,7 +103,8 @@ public class InverseSquareLaw extends GenericCalcBase implements IGenericCalc {
     }
     
     /**
-     * Each cleared field that has a watcher triggers Calculate with the remaining values.
+     * Each cleared field that has a watcher triggers Calculate with the remaining values, so
+     * a derived I2, which has no watcher, is cleared again last.
      */
     public void Reset()
     {
@@ -113,6 +114,8 @@ public class InverseSquareLaw extends GenericCalcBase implements IGenericCalc {
     		_etI2.setText("");
     		_etD1.setText("");
     		_etD2.setText("");
+    		if (_calcTypeId == R.id.rbInverseSquareLaw_I2)
+    			_etI2.setText("");
     	} catch (Exception ex) {
 			String msg = ex.getMessage() != null ? ex.getMessage()
 					: "Unexpected Error";

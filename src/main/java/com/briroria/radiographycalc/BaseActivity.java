@@ -9,6 +9,7 @@ import android.view.Display;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import com.briroria.radiographycalc.business.Constants;
 import com.briroria.radiographycalc.business.PreferenceSettings;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -52,7 +53,7 @@ public abstract class BaseActivity extends Activity implements RewardedVideoAdLi
 				Intent intent = new Intent();
 				intent.setClassName("com.briroria.droidballs", "com.briroria.droidballs.WhatsNewActivity");
 				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-				startActivityForResult(intent, 789);
+				startActivityForResult(intent, Constants.REQUEST_CODE_WhatsNew);
 			}
 		} catch (Exception ex) {
 			// Ignore (in case packages does not exist)

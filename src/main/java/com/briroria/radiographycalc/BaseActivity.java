@@ -61,7 +61,7 @@ public abstract class BaseActivity extends Activity implements RewardedVideoAdLi
 	}
 
 	protected void HandleError(Exception ex, String method) {
-		BaseActivity.this.HandleError(this, ex, method, true);
+		HandleError(this, ex, method, true);
 	}
 
 	/**

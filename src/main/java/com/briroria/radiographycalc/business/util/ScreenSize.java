@@ -28,19 +28,19 @@ public class ScreenSize {
     }
 
     public static boolean Is540(Activity activity) {
-    	// The variable name and the log tag are carried over from Is480, but this method checks
-    	// for a width of exactly 540.
-    	boolean is480 = false;
+    	// The log tag is carried over from Is480, but this method checks for a width of exactly
+    	// 540.
+    	boolean is540 = false;
         try {
             if ((activity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_NORMAL) {
-                is480 = GetWidth(activity) == 540;
+                is540 = GetWidth(activity) == 540;
             }
         } catch (Exception e) {
             Toast toast = Toast.makeText(activity, "ScreenSize.Is480: "+e.getMessage(), Toast.LENGTH_LONG);
             toast.show();
             Log.e("ScreenSize.Is480" , e.getMessage());
         }
-        return is480;
+        return is540;
     }
     
     public static boolean Is240(Activity activity) {
